@@ -40,7 +40,7 @@ public class ListAndEditPluginHelper {
 
     private static final String OP_AUDIT = "audit";
     private static final String OP_SUBMIT = "submit";
-    private static final String OP_SUMBIT_AND_NEW = "submitandnew";
+    private static final String OP_SUBMIT_AND_NEW = "submitandnew";
     /**
      * Entity name to operation key to the button keys raising it; only ap_payapply is registered.
      */
@@ -52,7 +52,7 @@ public class ListAndEditPluginHelper {
         Map<String, Set<String>> applyBill = new HashMap<>();
         applyBill.put(OP_AUDIT, Sets.newHashSet("bar_audit", "tblcheck"));
         applyBill.put(OP_SUBMIT, Sets.newHashSet("bar_submit", "tblsubmit"));
-        applyBill.put(OP_SUMBIT_AND_NEW, Sets.newHashSet("bar_submitandnew"));
+        applyBill.put(OP_SUBMIT_AND_NEW, Sets.newHashSet("bar_submitandnew"));
         buttonMap.put("ap_payapply", applyBill);
     }
 
@@ -64,7 +64,7 @@ public class ListAndEditPluginHelper {
         // 付款申请单执行自定义控制
         Map<String, Set<String>> applyBill = buttonMap.get("ap_payapply");
         if (applyBill.get(OP_AUDIT).contains(key) || applyBill.get(OP_SUBMIT).contains(key)
-                || applyBill.get(OP_SUMBIT_AND_NEW).contains(key)) {
+                || applyBill.get(OP_SUBMIT_AND_NEW).contains(key)) {
             // Base fields are always loaded, and the control's selectors are appended so the
             // control service can read its own fields, e.g. selectors {a, b} add ",a,b".
             StringBuilder buf = new StringBuilder(200).append("id,billno,settleorg,settlecurrency,"
@@ -90,7 +90,7 @@ public class ListAndEditPluginHelper {
         // 付款申请单执行自定义控制
         Map<String, Set<String>> applyBill = buttonMap.get("ap_payapply");
         if (applyBill.get(OP_AUDIT).contains(key) || applyBill.get(OP_SUBMIT).contains(key)
-                || applyBill.get(OP_SUMBIT_AND_NEW).contains(key)) {
+                || applyBill.get(OP_SUBMIT_AND_NEW).contains(key)) {
             // A null or empty bill array only logs a warning and invokes no operation.
             if (null != applyBills && applyBills.length != 0) {
                 boolean directExecOp = false;
