@@ -33,7 +33,7 @@ public class InvoiceAdjustDiffVO implements Serializable {
     /**
      * 分录行
      */
-    private DynamicObject detailRow = null;
+    private DynamicObject detailRow;
     /**
      * The getter and setter hand out and take the row object itself, so a change made through
      * either reference is seen by both sides; toString reads this row's id and seq.
@@ -44,15 +44,15 @@ public class InvoiceAdjustDiffVO implements Serializable {
     /**
      * 发票金额
      */
-    private java.math.BigDecimal invAmount = BigDecimal.ZERO;
+    private BigDecimal invAmount = BigDecimal.ZERO;
     /**
      * 发票税额
      */
-    private java.math.BigDecimal invTax = BigDecimal.ZERO;
+    private BigDecimal invTax = BigDecimal.ZERO;
     /**
      * 发票价税合计
      */
-    private java.math.BigDecimal invPriceTax = BigDecimal.ZERO;
+    private BigDecimal invPriceTax = BigDecimal.ZERO;
 
     /**
      * 应付单原始金额
@@ -316,27 +316,27 @@ public class InvoiceAdjustDiffVO implements Serializable {
 	 * The invoice figures sit beside the old and new bill figures, and nothing in this class
 	 * compares or links them.
 	 */
-	public java.math.BigDecimal getInvAmount() {
+	public BigDecimal getInvAmount() {
         return invAmount;
     }
 
-    public void setInvAmount(java.math.BigDecimal invAmount) {
+    public void setInvAmount(BigDecimal invAmount) {
         this.invAmount = invAmount;
     }
 
-    public java.math.BigDecimal getInvTax() {
+    public BigDecimal getInvTax() {
         return invTax;
     }
 
-    public void setInvTax(java.math.BigDecimal invTax) {
+    public void setInvTax(BigDecimal invTax) {
         this.invTax = invTax;
     }
 
-    public java.math.BigDecimal getInvPriceTax() {
+    public BigDecimal getInvPriceTax() {
         return invPriceTax;
     }
 
-    public void setInvPriceTax(java.math.BigDecimal invPriceTax) {
+    public void setInvPriceTax(BigDecimal invPriceTax) {
         this.invPriceTax = invPriceTax;
     }
 
