@@ -59,13 +59,12 @@ public class ApBusBillBusiness {
      * @return true:单据匹配
      */
     public static boolean busBillCheckMatchScm(DynamicObject bill, boolean includeSetting) {
-        boolean isTargetSourceBillType;
         String sourceBillType = bill.getString("sourcebilltype");
         // A missing source type means no match, before any bill type is looked at.
         if (StringUtils.isEmpty(sourceBillType)) {
             return false;
         }
-        isTargetSourceBillType = "im_purinbill".equals(sourceBillType)
+        boolean isTargetSourceBillType = "im_purinbill".equals(sourceBillType)
                 || "im_ospurinbill".equals(sourceBillType);
         if (!isTargetSourceBillType) {
             return false;

@@ -55,7 +55,7 @@ public class ShowInvoiceCloudPageUtil {
      */
     public static void viewInvoice(IFormView view, long billId) {
         // Delegates with an empty serial-number collection; the capacity 2 only sizes the list.
-        viewInvoice(view, billId, new ArrayList(2));
+        viewInvoice(view, billId, new ArrayList<>(2));
     }
 
     /**
@@ -89,7 +89,7 @@ public class ShowInvoiceCloudPageUtil {
             return;
         }
 
-        InvoiceCloudCfg config = KingdeeInvoiceCloudConfig.getConfig(Long.valueOf(bill.getLong("org")));
+        InvoiceCloudCfg config = KingdeeInvoiceCloudConfig.getConfig(bill.getLong("org"));
         // Without a configuration for the organization nothing is shown; only an info log is
         // written and the user gets no tip.
         if (config == null) {
@@ -100,7 +100,7 @@ public class ShowInvoiceCloudPageUtil {
         // The bill id is wrapped as a one-element list, and serialNos is copied into a new list,
         // so it must not be null.
         Map<String, Object> viewInvoiceParam = CallCloudHelper.buildViewInvoiceParam(Collections.singletonList(billId),
-                entityName, new ArrayList(serialNos));
+                entityName, new ArrayList<>(serialNos));
         // Empty parameters open nothing and give no message.
         if (!ObjectUtils.isEmpty(viewInvoiceParam)) {
             // The setting must be exactly the string "true" to select rim_view_invoice; any other
