@@ -376,10 +376,10 @@ public class ApApplyPayBillModel {
 		// Collects the distinct settlement org ids of AP-sourced bills, so the settle parameter is
 		// fetched once per org, not once per bill. For example, five AP bills across orgs 100 and
 		// 200 make two lookups.
-		Set<Long> apSettle = Arrays.stream(entities).filter(dy -> "ap_finapbill".equals(dy.getString("sourcebilltype"))).map(dy -> (dy.getDynamicObject("settleorg").getLong("id"))).collect(Collectors.toSet());
+		Set<Long> apSettle = Arrays.stream(entities).filter(dy -> "ap_finapbill".equals(dy.getString("sourcebilltype"))).map(dy -> dy.getDynamicObject("settleorg").getLong("id")).collect(Collectors.toSet());
 		// Collects the distinct org ids of AR-sourced bills in the same way, for the AR parameter
 		// lookup.
-		Set<Long> arSettle = Arrays.stream(entities).filter(dy -> "ar_finarbill".equals(dy.getString("sourcebilltype"))).map(dy -> (dy.getDynamicObject("settleorg").getLong("id"))).collect(Collectors.toSet());
+		Set<Long> arSettle = Arrays.stream(entities).filter(dy -> "ar_finarbill".equals(dy.getString("sourcebilltype"))).map(dy -> dy.getDynamicObject("settleorg").getLong("id")).collect(Collectors.toSet());
 
 		if(EmptyUtils.isNotEmpty(apSettle)){
 			// Keys come from a set, so toMap never sees a duplicate key.
